@@ -72,7 +72,7 @@ public static String  _partofplate(anywheresoftware.b4a.BA _ba,String _plateno) 
 short _dashindex = 0;
 if (_plateno.contains("-")) { 
 _dashindex = (short) (_plateno.indexOf("-"));
-_plateno = _leftstring(_ba,_plateno,_plateno.length()-_dashindex+1);
+_plateno = _leftstring(_ba,_plateno,_dashindex);
  };
 return _plateno;
 }
@@ -136,12 +136,12 @@ final int limit12 = (int) (99);
 _l = (short) (1) ;
 for (;(step12 > 0 && _l <= limit12) || (step12 < 0 && _l >= limit12) ;_l = (short) ((int)(0 + _l + step12)) ) {
 _foundduplicate = anywheresoftware.b4a.keywords.Common.False;
+_platetotest = _baseplateno+"-"+BA.NumberToString(_l);
 {
 final int step13 = 1;
 final int limit13 = (int) (mostCurrent._main._platecount /*short*/ -1);
 _j = (short) (0) ;
 for (;(step13 > 0 && _j <= limit13) || (step13 < 0 && _j >= limit13) ;_j = (short) ((int)(0 + _j + step13)) ) {
-_platetotest = _baseplateno+"-"+BA.NumberToString(_l);
 // Only the first platecount entries of platenumbers are compared. With base "ABC" and "ABC-1"
 // stored, the result is "ABC-2".
 if (mostCurrent._main._platenumbers /*String[]*/ [(int) (_j)].equals(_platetotest)) { 
