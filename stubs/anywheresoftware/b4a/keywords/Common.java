@@ -63,6 +63,6 @@ public class Common {
 			} catch (ReflectiveOperationException e) {
 				throw new RuntimeException(e);
 			}
-		return target.raiseEvent2(null, true, sub, false, args == null ? new Object[0] : args);
+		return target.raiseEvent2(null, true, sub, false, args);
 	}
 }
