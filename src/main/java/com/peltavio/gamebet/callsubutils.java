@@ -59,7 +59,7 @@ innerInitialize(_ba);
  return "";
 }
 // Starts a one-shot timer and remembers which sub to call when it fires
-public String  _scheduledelayedcall(Object _module,String _sub,int _delay,Object[] _args,boolean _withdelay) throws Exception{
+public String  _scheduledelayedcall(Object _module,String _sub,int _delay,Object[] _args,boolean _delayed) throws Exception{
 anywheresoftware.b4a.objects.Timer _t = null;
 com.peltavio.gamebet.callsubutils._rundelayeddata _rdd = null;
 // The map may be uninitialized if this runs before class_globals, so it is set up here on first
@@ -74,7 +74,7 @@ _rdd = new com.peltavio.gamebet.callsubutils._rundelayeddata();
 _rdd.Module = _module;
 _rdd.SubName = _sub;
 _rdd.Arg = _args;
-_rdd.Delayed = _withdelay;
+_rdd.Delayed = _delayed;
 // The Timer object is the key, which lets the tick handler find its data through Sender.
 _delayedcalls.Put((Object)(_t),(Object)(_rdd));
 _t.setEnabled(anywheresoftware.b4a.keywords.Common.True);

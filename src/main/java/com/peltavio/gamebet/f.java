@@ -199,33 +199,33 @@ return _inputstring.substring((int) (_stringlength-_charsneeded));
 public static String  _scrambletext(anywheresoftware.b4a.BA _ba,String _texttoscramble) throws Exception{
 String _scrambledtext = "";
 short _i = 0;
-String _originaltext = "";
-String _startprefix = "";
-String _endprefix = "";
-_originaltext = _texttoscramble.replace("a","-");
-_originaltext = _originaltext.replace("1","=");
-_originaltext = _originaltext.replace("0","+");
-_originaltext = _originaltext.replace("5","_");
+String _mappedtext = "";
+String _startmarker = "";
+String _endmarker = "";
+_mappedtext = _texttoscramble.replace("a","-");
+_mappedtext = _mappedtext.replace("1","=");
+_mappedtext = _mappedtext.replace("0","+");
+_mappedtext = _mappedtext.replace("5","_");
 _scrambledtext = "";
 //reverse the text
 {
 final int step6 = -1;
 final int limit6 = (int) (1);
-_i = (short) (_textlength(_ba,_originaltext)) ;
+_i = (short) (_textlength(_ba,_mappedtext)) ;
 for (;(step6 > 0 && _i <= limit6) || (step6 < 0 && _i >= limit6) ;_i = (short) ((int)(0 + _i + step6)) ) {
 // Counts down from the last character to the first. For example, "ab10" maps to "-b=+" and
 // reverses to "+=b-".
-_scrambledtext = _scrambledtext+_midstring(_ba,_originaltext,(int) (_i),(int) (1));
+_scrambledtext = _scrambledtext+_midstring(_ba,_mappedtext,(int) (_i),(int) (1));
  }
 };
-_startprefix = "%";
-_endprefix = "^";
+_startmarker = "%";
+_endmarker = "^";
 //randomly pick one of two marker pairs
 if (anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (4))>2) { 
-_startprefix = "*";
-_endprefix = "@";
+_startmarker = "*";
+_endmarker = "@";
  };
-return _startprefix+"!$"+_scrambledtext+"/x#"+_endprefix;
+return _startmarker+"!$"+_scrambledtext+"/x#"+_endmarker;
 }
 public static String  _sanitizefilename(anywheresoftware.b4a.BA _ba,String _filetocheck) throws Exception{
 _filetocheck = _filetocheck.replace(" ","");
@@ -238,28 +238,28 @@ return _filetocheck;
 public static String  _unscrambletext(anywheresoftware.b4a.BA _ba,String _texttounscramble) throws Exception{
 String _unscrambledtext = "";
 short _i = 0;
-String _originaltext = "";
+String _mappedtext = "";
 _unscrambledtext = "";
 // The mapping and the reversal undo the steps in _scrambletext. The marker characters are removed
 // wherever they appear.
-_originaltext = _texttounscramble.replace("-","a");
-_originaltext = _originaltext.replace("=","1");
-_originaltext = _originaltext.replace("+","0");
-_originaltext = _originaltext.replace("_","5");
+_mappedtext = _texttounscramble.replace("-","a");
+_mappedtext = _mappedtext.replace("=","1");
+_mappedtext = _mappedtext.replace("+","0");
+_mappedtext = _mappedtext.replace("_","5");
 //strip the markers added when scrambling
-_originaltext = _originaltext.replace("!$","");
-_originaltext = _originaltext.replace("/x#","");
-_originaltext = _originaltext.replace("*","");
-_originaltext = _originaltext.replace("^","");
-_originaltext = _originaltext.replace("%","");
-_originaltext = _originaltext.replace("@","");
+_mappedtext = _mappedtext.replace("!$","");
+_mappedtext = _mappedtext.replace("/x#","");
+_mappedtext = _mappedtext.replace("*","");
+_mappedtext = _mappedtext.replace("^","");
+_mappedtext = _mappedtext.replace("%","");
+_mappedtext = _mappedtext.replace("@","");
 //reverse the text
 {
 final int step14 = -1;
 final int limit14 = (int) (1);
-_i = (short) (_textlength(_ba,_originaltext)) ;
+_i = (short) (_textlength(_ba,_mappedtext)) ;
 for (;(step14 > 0 && _i <= limit14) || (step14 < 0 && _i >= limit14) ;_i = (short) ((int)(0 + _i + step14)) ) {
-_unscrambledtext = _unscrambledtext+_midstring(_ba,_originaltext,(int) (_i),(int) (1));
+_unscrambledtext = _unscrambledtext+_midstring(_ba,_mappedtext,(int) (_i),(int) (1));
  }
 };
 return _unscrambledtext;
